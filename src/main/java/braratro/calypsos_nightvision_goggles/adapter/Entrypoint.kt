@@ -1,0 +1,5 @@
+package braratro.calypsos_nightvision_goggles.adapter
+
+interface Entrypoint {
+    fun init()
+}

@@ -1,5 +1,4 @@
-// The host's part, as Fabric Loader and the game would play it: start the mod, put the goggles named on the command
-// line (default the regular ones) on a player in the dark, run 100 ticks and print what the player has.
+// The host's part: start the mod as Fabric Loader would, wear the goggles named in the dark, tick 100 times.
 package example
 
 import dev.emi.trinkets.api.TrinketsApi
@@ -16,6 +15,6 @@ fun main(args: Array<String>) {
     val player = class_1657(class_1937())
     TrinketsApi.getTrinketComponent(player).get().inventory.getValue("head").getValue("face").method_5447(0, goggles)
     repeat(100) { player.method_37908().time++; player.method_5773() }
-    player.method_6026().forEach { println("${class_7923.field_41174.method_10221(it.method_5579().comp_349())} ${it.method_5578() + 1}, ${it.method_5584()} ticks") }
+    println("Effects: " + player.method_6026().map { class_7923.field_41174.method_10221(it.method_5579().comp_349()) })
     println("$name: mode ${NightvisionGogglesModeHandler.getMode(goggles)}, damage ${goggles.method_7919()}/${goggles.method_7936()}")
 }

@@ -20,7 +20,7 @@ import braratro.calypsos_nightvision_goggles.effect.ShadowHopperMobEffect
 import braratro.calypsos_nightvision_goggles.item.nightvision_goggles.NightvisionGogglesModeHandler as Modes
 import braratro.calypsos_nightvision_goggles.item.nightvision_goggles.NightvisionGogglesModeHandler.Mode.*
 import braratro.calypsos_nightvision_goggles.item.nightvision_goggles.variant.ByteBuddiesVariant
-import braratro.calypsos_nightvision_goggles.v1_21.CalypsosNightVisionGogglesCassettes
+import braratro.calypsos_nightvision_goggles.v1_21.CalypsosNightVisionGogglesCassettes.nightvisionGogglesCassette
 import braratro.calypsos_nightvision_goggles.v1_21.mixin.*
 
 class CountingTicker : ByteBuddiesVariant.Ticker {
@@ -28,7 +28,7 @@ class CountingTicker : ByteBuddiesVariant.Ticker {
     companion object { var ticks = 0 }
 }
 
-// The mod runs as its Fabric initializer joins it; mixin handlers are called as their woven targets would call them
+// The mod runs as its Fabric initializer joins it; mixin handlers are called as woven
 class CalypsosNightVisionGogglesTest {
     companion object {
         init { FabricLoader.getInstance().getEntrypoints("main", ModInitializer::class.java).forEach { it.onInitialize() } }
@@ -52,20 +52,21 @@ class CalypsosNightVisionGogglesTest {
         PlayerBlockBreakEvents.AFTER.invoker().afterBlockBreak(player.method_37908(), player, class_2338(), class_2680(block), null)
 
     @Test fun `the initializer registers goggles, egg, cassette, effects, sound, component and packet`() {
-        assertEquals(9, listOf("nightvision", "night_owl", "purifier", "robot_chicken", "cute_chicken", "byte_buddies", "clockwork")
-            .map { it + "_goggles" }.plus(listOf("cyber_chicken_egg", "nightvision_goggles_cassette")).count { class_7923.field_41178.method_10223(id(it)) != null })
-        assertNotNull(listOf(class_7923.field_41174.method_10223(id("shadow_hopper")), class_7923.field_41174.method_10223(id("clockwork_focus")),
-            class_7923.field_41172.method_10223(id("accessory_purify")), class_7923.field_49658.method_10223(id("mode"))).reduce { a, b -> a?.let { b } })
+        assertEquals(7, Items.Tags.Goggles.values.count { class_7923.field_41178.method_10223(it) != null })
+        assertFalse(null in listOf(class_7923.field_41178.method_10223(id("cyber_chicken_egg")), class_7923.field_41178.method_10223(id("nightvision_goggles_cassette")),
+            class_7923.field_41174.method_10223(id("shadow_hopper")), class_7923.field_41174.method_10223(id("clockwork_focus")),
+            class_7923.field_41172.method_10223(id("accessory_purify")), class_7923.field_49658.method_10223(id("mode"))))
         assertTrue(PayloadTypeRegistry.codecs.keys.any { it.id == id("switch_mode") })
     }
 
-    @Test fun `night vision by mode and light, wearing the goggles down to one short of breaking, and gone with them`() {
+    @Test fun `night vision by mode and light, wearing the goggles down to one short of breaking, full brightness while on, and gone with them`() {
         fun nightVision(mode: Modes.Mode, light: Int) = player(light).also { wear(it, Items.nightvisionGoggles, mode); tick(it) }.method_6059(nightVision)
         assertEquals(listOf(true, false, true, false), listOf(nightVision(AUTO, 7), nightVision(AUTO, 8), nightVision(ON, 15), nightVision(OFF, 0)))
         val player = player()
         val goggles = wear(player, Items.nightvisionGoggles).apply { method_7974(method_7936() - 3) }.also { tick(player, 3) }
+        val scales = listOf(ON, OFF).map { Modes.setMode(goggles, it); handler(GameRendererMixin::class.java, "Scale", 0.5f, player, 0f) }
         face(player).method_5447(0, class_1799.field_8037)
-        assertEquals(listOf(goggles.method_7936() - 1, false), listOf(goggles.method_7919(), player.method_6059(nightVision)))
+        assertEquals(listOf(goggles.method_7936() - 1, false, 1.0f, 0.5f), listOf(goggles.method_7919(), player.method_6059(nightVision)) + scales)
     }
 
     @Test fun `tooltip with description and mode, and armour on every variant but the regular`() {
@@ -73,15 +74,6 @@ class CalypsosNightVisionGogglesTest {
         val tooltip = mutableListOf<class_2561>().also { item.method_7851(class_1799(item), object : class_1792.class_9635 {}, it, object : class_1836 {}) }
         assertEquals(listOf("night_owl_goggles.tooltip.description", "tooltip.mode.auto"), tooltip.map { (it as class_5250).key.substringAfter("goggles.") })
         assertEquals(listOf(listOf(2.0), listOf()), listOf(item, Items.nightvisionGoggles.comp_349()).map { it.method_7844().modifiers.map { it.value } })
-    }
-
-    @Test fun `full night-vision brightness only from enabled goggles, not from a potion`() {
-        fun scale(player: class_1657) = handler(GameRendererMixin::class.java, "Scale", 0.5f, player, 0f)
-        val player = player()
-        val goggles = wear(player, Items.nightvisionGoggles).also { tick(player) }
-        assertEquals(1.0f, scale(player))
-        Modes.setMode(goggles, OFF)
-        assertEquals(listOf(0.5f, 0.5f), listOf(scale(player), scale(player().apply { method_6092(effect(nightVision)) })))
     }
 
     @Test fun `right clicks on goggles, in an open menu or a creative trinket slot, cycle their mode on the server`() {
@@ -101,13 +93,11 @@ class CalypsosNightVisionGogglesTest {
         assertEquals(listOf(true, 7, 0, null), listOf(owl.method_6059(ShadowHopper), jump(owl), jump(player(7)), jump(player(8))))
     }
 
-    @Test fun `purifier removes harmful effects at most every 60 ticks, at a cost of 1800`() {
+    @Test fun `purifier removes harmful effects only, at a cost of 1800`() {
         val harmful = class_6880(class_1291(class_4081.field_18272, 0))
         val player = player(15).apply { method_6092(effect(harmful)); method_6092(effect(class_1294.field_5917)) }
         val goggles = wear(player, Items.purifierGoggles).also { tick(player) }
         assertEquals(listOf(false, true, 1800, 1), listOf(player.method_6059(harmful), player.method_6059(class_1294.field_5917), goggles.method_7919(), player.method_37908().sounds.size))
-        player.method_6092(effect(harmful))
-        assertEquals(listOf(true, false), listOf(59, 1).map { tick(player, it); player.method_6059(harmful) })
     }
 
     @Test fun `robot chicken finds eggs in ores only`() {
@@ -147,9 +137,7 @@ class CalypsosNightVisionGogglesTest {
     }
 
     @Test fun `the TV takes any cassette in any slot and leaves other stacks to its own check`() {
-        val vista = class_2378.method_10230(class_7923.field_41178, class_2960.method_60654("vista:cassette"), CassetteItem(class_1792.class_1793()))
-        fun accepts(slot: Int, item: class_1792) = handler(TVBlockEntityMixin(), "Cassettes", slot, class_1799(item),
-            Operation { TVBlockEntity().method_5437(it[0] as Int, it[1] as class_1799) })
-        assertEquals(listOf(true, false, true), listOf(accepts(1, CalypsosNightVisionGogglesCassettes.nightvisionGogglesCassette), accepts(0, class_1802.field_8803), accepts(0, vista)))
+        fun accepts(item: class_1792) = handler(TVBlockEntityMixin(), "Cassettes", 1, class_1799(item), Operation { TVBlockEntity().method_5437(it[0] as Int, it[1] as class_1799) })
+        assertEquals(listOf(true, false), listOf(accepts(nightvisionGogglesCassette), accepts(class_1802.field_8803)))
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: a world (one light level, time, seeded random, sounds, drops), entities, effects, blocks.
+// Stand-in for Minecraft 1.21.1: world (one light level), entities, effects, blocks.
 package net.minecraft
 
 class class_5819(seed: Long) {

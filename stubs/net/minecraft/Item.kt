@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: items, stacks, components, inventories, slots, screens, text.
+// Stand-in for Minecraft 1.21.1: items, stacks, inventories, slots, text.
 package net.minecraft
 
 import java.util.function.Supplier
@@ -29,21 +29,16 @@ object class_1802 {
     val field_8803 = class_1792(class_1792.class_1793())
 }
 
+// Hunger is not kept here, so food is only there or not
 class class_4174 {
-    var nutrition = 0
-    var saturation = 0f
-    var alwaysEdible = false
-
     class class_4175 {
-        private val food = class_4174()
-        fun method_19238(nutrition: Int) = apply { food.nutrition = nutrition }
-        fun method_19237(saturation: Float) = apply { food.saturation = saturation }
-        fun method_19240() = apply { food.alwaysEdible = true }
-        fun method_19242() = food
+        fun method_19238(nutrition: Int) = this
+        fun method_19237(saturation: Float) = this
+        fun method_19240() = this
+        fun method_19242() = class_4174()
     }
 }
 
-@Suppress("UNCHECKED_CAST")
 class class_1799(private val item: class_1792, private var count: Int = 1) {
     private val components = HashMap(item.components)
     private var damage = 0
@@ -63,13 +58,12 @@ class class_1799(private val item: class_1792, private var count: Int = 1) {
     }
 }
 
-class class_9331<T>(val codec: class_3542.class_7292<T>?, val packetCodec: class_9139<class_2540, T>?) {
+// A component type is a key; its codecs matter only to saving and syncing, which the stand-in world does not do
+class class_9331<T> {
     class class_9332<T> {
-        private var codec: class_3542.class_7292<T>? = null
-        private var packetCodec: class_9139<class_2540, T>? = null
-        fun method_57881(codec: class_3542.class_7292<T>) = apply { this.codec = codec }
-        fun method_57882(packetCodec: class_9139<class_2540, T>) = apply { this.packetCodec = packetCodec }
-        fun method_57880() = class_9331(codec, packetCodec)
+        fun method_57881(codec: class_3542.class_7292<T>) = this
+        fun method_57882(packetCodec: class_9139<class_2540, T>) = this
+        fun method_57880() = class_9331<T>()
     }
 
     companion object { fun <T> method_57873() = class_9332<T>() }

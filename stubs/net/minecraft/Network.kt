@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: byte buffers over netty, packet codecs, payload ids.
+// Stand-in for Minecraft 1.21.1: byte buffers and codecs.
 package net.minecraft
 
 import io.netty.buffer.ByteBuf

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.1: identifiers, registries, holders, tags read from data/.
+// Stand-in for Minecraft 1.21.1: registries, holders, tags read from data/.
 package net.minecraft
 
 import com.google.gson.JsonParser

@@ -1,4 +1,4 @@
-// Stand-in for Trinkets: the creative screen's slot for a trinket slot.
+// Stand-in for Trinkets: the creative screen's trinket slot.
 package dev.emi.trinkets
 
 import dev.emi.trinkets.api.TrinketInventory

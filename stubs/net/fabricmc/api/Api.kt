@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the environment type and the main initializer.
+// Stand-in for Fabric Loader.
 package net.fabricmc.api
 
 enum class EnvType { CLIENT, SERVER }

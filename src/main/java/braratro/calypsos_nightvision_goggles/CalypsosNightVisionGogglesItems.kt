@@ -1,10 +1,6 @@
 package braratro.calypsos_nightvision_goggles
 
-import net.minecraft.class_1792
-import net.minecraft.class_2960
-import net.minecraft.class_6862
-import net.minecraft.class_6880
-import net.minecraft.class_7924
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.CalypsosNightVisionGogglesKeys as Keys
 import braratro.calypsos_nightvision_goggles.item.CyberChickenEggItem

@@ -1,10 +1,6 @@
 package braratro.calypsos_nightvision_goggles
 
-import net.minecraft.class_1291
-import net.minecraft.class_1309
-import net.minecraft.class_2960
-import net.minecraft.class_4081
-import net.minecraft.class_6880
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.effect.ShadowHopperMobEffect
 

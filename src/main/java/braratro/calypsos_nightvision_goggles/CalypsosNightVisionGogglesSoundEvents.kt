@@ -1,7 +1,6 @@
 package braratro.calypsos_nightvision_goggles
 
-import net.minecraft.class_2960
-import net.minecraft.class_3414
+import net.minecraft.*
 
 object CalypsosNightVisionGogglesSoundEvents {
     private val accessoryPurifyId = CalypsosNightVisionGoggles.id("accessory_purify")

@@ -1,4 +1,4 @@
-// Stand-in for Trinkets: the slots data/trinkets/entities asks for; worn trinkets tick and hear of (un)equipping.
+// Stand-in for Trinkets: slots from data/trinkets/entities; worn trinkets tick.
 package dev.emi.trinkets.api
 
 import com.google.gson.JsonParser

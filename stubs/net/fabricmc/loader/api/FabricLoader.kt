@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: the environment type, and the entrypoints that fabric.mod.json names.
+// Stand-in for Fabric Loader: makes the entrypoints fabric.mod.json names.
 package net.fabricmc.loader.api
 
 import com.google.gson.JsonParser

@@ -1,4 +1,4 @@
-// Stand-in for GeckoLib: an item model named by its asset path.
+// Stand-in for GeckoLib.
 package software.bernie.geckolib.model
 
 import net.minecraft.class_2960

@@ -1,9 +1,6 @@
 package braratro.calypsos_nightvision_goggles.adapter
 
-import net.minecraft.class_1309
-import net.minecraft.class_1792
-import net.minecraft.class_1799
-import net.minecraft.class_6885
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.util.ServiceLoaderUtil
 

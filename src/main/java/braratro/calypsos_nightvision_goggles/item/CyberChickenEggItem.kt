@@ -1,10 +1,6 @@
 package braratro.calypsos_nightvision_goggles.item
 
-import net.minecraft.class_1309
-import net.minecraft.class_1657
-import net.minecraft.class_1792
-import net.minecraft.class_1799
-import net.minecraft.class_1937
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.util.ServiceLoaderUtil
 

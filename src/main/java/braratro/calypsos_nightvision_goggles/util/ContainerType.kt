@@ -1,8 +1,6 @@
 package braratro.calypsos_nightvision_goggles.util
 
-import net.minecraft.class_1657
-import net.minecraft.class_1799
-import net.minecraft.class_2540
+import net.minecraft.*
 
 interface ContainerType {
     fun getStack(player: class_1657, slotIndex: Int, data: Data): class_1799?
@@ -17,7 +15,7 @@ interface ContainerType {
         }
     }
 
-    // A slot of the player's open menu; the creative screen sends inventory indices instead
+    // The open menu's slot; the creative screen sends inventory indices
     object Normal : ContainerType {
         override fun getStack(player: class_1657, slotIndex: Int, data: Data): class_1799 =
             if (player.method_7337() && player.field_7512 === player.field_7498) player.method_31548().method_5438(slotIndex)

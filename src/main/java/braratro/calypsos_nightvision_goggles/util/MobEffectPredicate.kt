@@ -1,8 +1,6 @@
 package braratro.calypsos_nightvision_goggles.util
 
-import net.minecraft.class_1291
-import net.minecraft.class_1293
-import net.minecraft.class_6880
+import net.minecraft.*
 
 data class MobEffectPredicate(
     val type: class_6880<class_1291>,

@@ -1,8 +1,7 @@
 package braratro.calypsos_nightvision_goggles.v1_21
 
 import net.mehvahdjukaar.vista.common.CassetteItem
-import net.minecraft.class_1792
-import net.minecraft.class_2960
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.CalypsosNightVisionGoggles
 

@@ -1,7 +1,6 @@
 package braratro.calypsos_nightvision_goggles.v1_21
 
-import net.minecraft.class_2960
-import net.minecraft.class_9331
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.CalypsosNightVisionGoggles
 import braratro.calypsos_nightvision_goggles.item.nightvision_goggles.NightvisionGogglesModeHandler

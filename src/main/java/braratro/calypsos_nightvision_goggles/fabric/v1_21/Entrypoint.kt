@@ -32,7 +32,6 @@ class Entrypoint : braratro.calypsos_nightvision_goggles.adapter.Entrypoint {
         CalypsosNightVisionGogglesSoundEvents.registerSoundEvents { id, sound ->
             class_2378.method_10230(class_7923.field_41172, id, sound)
         }
-        // Goggles are worn as trinkets, and their variant does the work
         CalypsosNightVisionGogglesItems.registerItems { id, item ->
             if (item is NightvisionGogglesItem) TrinketsApi.registerTrinket(item, object : Trinket {
                 override fun tick(stack: class_1799, slot: SlotReference, entity: class_1309) = item.variant.tick(stack, entity)

@@ -1,8 +1,6 @@
 package braratro.calypsos_nightvision_goggles.item.nightvision_goggles
 
-import net.minecraft.class_1792
-import net.minecraft.class_1799
-import net.minecraft.class_2561
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.util.ServiceLoaderUtil
 

@@ -1,9 +1,6 @@
 package braratro.calypsos_nightvision_goggles.item.nightvision_goggles
 
-import net.minecraft.class_1309
-import net.minecraft.class_1792
-import net.minecraft.class_1799
-import net.minecraft.class_3542
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.util.ServiceLoaderUtil
 
@@ -12,7 +9,7 @@ interface NightvisionGogglesModeHandler {
 
     fun withDefaultMode(settings: class_1792.class_1793): class_1792.class_1793
 
-    // AUTO works in the dark: the same light bound as the Shadow Hopper effect
+    // AUTO: below light 8, as Shadow Hopper
     enum class Mode(val isEnabled: (class_1799, class_1309) -> Boolean) : class_3542 {
         AUTO({ _, entity -> entity.method_37908().method_22339(entity.method_24515()) < 8 }),
         ON({ _, _ -> true }),

@@ -1,7 +1,6 @@
 package braratro.calypsos_nightvision_goggles.item.nightvision_goggles
 
-import net.minecraft.class_1657
-import net.minecraft.class_1735
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.CalypsosNightVisionGogglesItems
 import braratro.calypsos_nightvision_goggles.util.ContainerType
@@ -11,7 +10,6 @@ interface NightvisionGogglesNetworking {
     fun c2sSwitchMode(slot: class_1735, isCreativeSlot: Boolean)
 
     companion object : NightvisionGogglesNetworking by ServiceLoaderUtil.load<NightvisionGogglesNetworking>().first() {
-        // Moves the goggles in that slot to the next mode, cycling
         fun handleSwitchMode(slotIndex: Int, containerType: ContainerType, player: class_1657, data: ContainerType.Data) {
             val stack = containerType.getStack(player, slotIndex, data) ?: return
             if (!stack.method_31573(CalypsosNightVisionGogglesItems.Tags.Goggles)) return

@@ -1,9 +1,6 @@
 package braratro.calypsos_nightvision_goggles.item.nightvision_goggles
 
-import net.minecraft.class_1294
-import net.minecraft.class_1309
-import net.minecraft.class_1799
-import net.minecraft.class_5250
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.adapter.ItemStackAdapter
 import braratro.calypsos_nightvision_goggles.adapter.MobEffectAdapter
@@ -20,23 +17,14 @@ interface NightvisionGogglesVariant {
         val mode = NightvisionGogglesModeHandler.getMode(stack)!!
         if (stack.method_7919() < stack.method_7936() - 1 && mode.isEnabled(stack, owner)) {
             val predicate = RegularVariant.NightVisionPredicate
-            owner.method_6092(
-                MobEffectAdapter.createMobEffectInstance(
-                    predicate.type,
-                    predicate.duration!!,
-                    predicate.amplifier!!,
-                    predicate.ambient!!,
-                    predicate.visible!!,
-                    predicate.showIcon!!,
-                )
-            )
+            owner.method_6092(MobEffectAdapter.createMobEffectInstance(predicate.type, predicate.duration!!, predicate.amplifier!!,
+                predicate.ambient!!, predicate.visible!!, predicate.showIcon!!))
             ItemStackAdapter.hurtNoBreak(stack, owner, 1)
         }
     }
 
     fun onEquipped(stack: class_1799, entity: class_1309) {}
 
-    // Only the night vision the goggles gave is taken away
     fun onUnequipped(stack: class_1799, entity: class_1309) {
         if (RegularVariant.isFromAccessory(entity.method_6112(class_1294.field_5925))) entity.method_6016(class_1294.field_5925)
     }

@@ -1,9 +1,7 @@
 package braratro.calypsos_nightvision_goggles.util.event
 
-import net.minecraft.class_1282
-import net.minecraft.class_1309
+import net.minecraft.*
 
-// Each listener gets the amount the one before it returned
 object LivingHurtEvents {
     @JvmField val MODIFY_DAMAGE = Event<(class_1309, class_1282, Float, Float) -> Float> { listeners ->
         { entity, source, originalAmount, amount -> listeners.fold(amount) { current, it -> it(entity, source, originalAmount, current) } }

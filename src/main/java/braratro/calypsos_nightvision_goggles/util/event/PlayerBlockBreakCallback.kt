@@ -1,9 +1,6 @@
 package braratro.calypsos_nightvision_goggles.util.event
 
-import net.minecraft.class_1657
-import net.minecraft.class_1937
-import net.minecraft.class_2338
-import net.minecraft.class_2680
+import net.minecraft.*
 
 object PlayerBlockBreakCallback {
     @JvmField val CALLBACK = Event<(class_1937, class_1657, class_2338, class_2680) -> Unit> { listeners ->

@@ -1,14 +1,11 @@
 package braratro.calypsos_nightvision_goggles.v1_21.util
 
-import net.minecraft.class_2540
-import net.minecraft.class_9135
-import net.minecraft.class_9139
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.item.nightvision_goggles.NightvisionGogglesModeHandler
 import braratro.calypsos_nightvision_goggles.util.ContainerType
 
 object CalypsosNightVisionGogglesItemsStreamCodecs {
-    // The data names its container type first, so the right reader is found
     val CONTAINER_TYPE_DATA: class_9139<class_2540, ContainerType.Data> = class_9139.method_56437(
         { buf, data ->
             buf.method_10814(data.containerType)

@@ -1,7 +1,6 @@
-// Stand-in for Fabric API: the event the host fires after a player breaks a block.
+// Stand-in for Fabric API: the host fires AFTER when a player breaks a block.
 package net.fabricmc.fabric.api.event.player
 
-import net.fabricmc.fabric.api.event.Event
 import net.minecraft.*
 
 object PlayerBlockBreakEvents {
@@ -12,4 +11,11 @@ object PlayerBlockBreakEvents {
     fun interface After {
         fun afterBlockBreak(world: class_1937, player: class_1657, pos: class_2338, state: class_2680, blockEntity: class_2586?)
     }
+}
+
+class Event<T>(private val combine: (List<T>) -> T) {
+    private val listeners = mutableListOf<T>()
+
+    fun register(listener: T) { listeners += listener }
+    fun invoker() = combine(listeners)
 }

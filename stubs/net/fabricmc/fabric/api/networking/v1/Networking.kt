@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: payload codecs by id, and the server's receivers.
+// Stand-in for Fabric API.
 package net.fabricmc.fabric.api.networking.v1
 
 import net.minecraft.*
@@ -13,8 +13,7 @@ object PayloadTypeRegistry {
 object ServerPlayNetworking {
     val receivers = HashMap<class_8710.class_9154<*>, PlayPayloadHandler<*>>()
 
-    fun <T : class_8710> registerGlobalReceiver(type: class_8710.class_9154<T>, handler: PlayPayloadHandler<T>) =
-        receivers.putIfAbsent(type, handler) == null
+    fun <T : class_8710> registerGlobalReceiver(type: class_8710.class_9154<T>, handler: PlayPayloadHandler<T>) = receivers.put(type, handler)
 
     fun interface PlayPayloadHandler<T : class_8710> {
         fun receive(payload: T, context: Context)

@@ -1,12 +1,10 @@
 package braratro.calypsos_nightvision_goggles.fabric.v1_21.util
 
 import dev.emi.trinkets.api.TrinketsApi
-import net.minecraft.class_1657
-import net.minecraft.class_2540
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.util.ContainerType
 
-// A slot of the player's Trinkets inventory, found by group and slot name
 object TrinketsContainerType : ContainerType {
     data class Trinket(val group: String, val name: String) : ContainerType.Data {
         override val containerType get() = "trinket"

@@ -1,9 +1,6 @@
 package braratro.calypsos_nightvision_goggles.item.nightvision_goggles.variant
 
-import net.minecraft.class_1293
-import net.minecraft.class_1294
-import net.minecraft.class_2561
-import net.minecraft.class_5250
+import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.CalypsosNightVisionGogglesKeys
 import braratro.calypsos_nightvision_goggles.item.nightvision_goggles.NightvisionGogglesItem

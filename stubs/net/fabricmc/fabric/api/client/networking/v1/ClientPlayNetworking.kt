@@ -1,4 +1,4 @@
-// Stand-in for Fabric API: a payload crosses as bytes, through its codec, to the server's receiver.
+// Stand-in for Fabric API: a payload crosses as bytes to the server's receiver.
 package net.fabricmc.fabric.api.client.networking.v1
 
 import io.netty.buffer.Unpooled
@@ -6,9 +6,7 @@ import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking
 import net.minecraft.*
 
-@Suppress("UNCHECKED_CAST")
 object ClientPlayNetworking {
-    /** The player on the server side of this client's connection. */
     lateinit var serverPlayer: class_1657
 
     fun send(payload: class_8710) {

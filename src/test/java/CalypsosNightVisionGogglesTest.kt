@@ -17,6 +17,8 @@ import braratro.calypsos_nightvision_goggles.CalypsosNightVisionGoggles.id
 import braratro.calypsos_nightvision_goggles.CalypsosNightVisionGogglesItems as Items
 import braratro.calypsos_nightvision_goggles.CalypsosNightVisionGogglesMobEffects.ShadowHopper
 import braratro.calypsos_nightvision_goggles.effect.ShadowHopperMobEffect
+import braratro.calypsos_nightvision_goggles.fabric.v1_21.item.nightvision_goggles.C2SSwitchModePacket
+import braratro.calypsos_nightvision_goggles.util.ContainerType.Data
 import braratro.calypsos_nightvision_goggles.item.nightvision_goggles.NightvisionGogglesModeHandler as Modes
 import braratro.calypsos_nightvision_goggles.item.nightvision_goggles.NightvisionGogglesModeHandler.Mode.*
 import braratro.calypsos_nightvision_goggles.item.nightvision_goggles.variant.ByteBuddiesVariant
@@ -34,13 +36,11 @@ class CalypsosNightVisionGogglesTest {
         init { FabricLoader.getInstance().getEntrypoints("main", ModInitializer::class.java).forEach { it.onInitialize() } }
     }
 
-    private val nightVision = class_1294.field_5925
     private fun player(light: Int = 0) = class_1657(class_1937().apply { lightLevel = light })
     private fun face(entity: class_1309) = TrinketsApi.getTrinketComponent(entity).get().inventory.getValue("head").getValue("face")
     private fun wear(entity: class_1309, item: class_6880<class_1792>, mode: Modes.Mode = AUTO) =
         class_1799(item.comp_349()).also { Modes.setMode(it, mode); face(entity).method_5447(0, it) }
     private fun tick(entity: class_1309, times: Int = 1) = repeat(times) { entity.method_37908().time++; entity.method_5773() }
-    private fun effect(type: class_6880<class_1291>) = class_1293(type, 3600, 0, false, true, true)
     private fun handler(target: Any, name: String, vararg args: Any?) = (target as? Class<*> ?: target.javaClass).declaredMethods
         .single { it.name.endsWith(name) }.apply { isAccessible = true }.invoke(target.takeIf { it !is Class<*> }, *args)
     private fun hurt(entity: class_1309, source: class_1282, handler: String = "\$modifyDamage"): Any? {
@@ -60,13 +60,13 @@ class CalypsosNightVisionGogglesTest {
     }
 
     @Test fun `night vision by mode and light, wearing the goggles down to one short of breaking, full brightness while on, and gone with them`() {
-        fun nightVision(mode: Modes.Mode, light: Int) = player(light).also { wear(it, Items.nightvisionGoggles, mode); tick(it) }.method_6059(nightVision)
+        fun nightVision(mode: Modes.Mode, light: Int) = player(light).also { wear(it, Items.nightvisionGoggles, mode); tick(it) }.method_6059(class_1294.field_5925)
         assertEquals(listOf(true, false, true, false), listOf(nightVision(AUTO, 7), nightVision(AUTO, 8), nightVision(ON, 15), nightVision(OFF, 0)))
         val player = player()
         val goggles = wear(player, Items.nightvisionGoggles).apply { method_7974(method_7936() - 3) }.also { tick(player, 3) }
         val scales = listOf(ON, OFF).map { Modes.setMode(goggles, it); handler(GameRendererMixin::class.java, "Scale", 0.5f, player, 0f) }
         face(player).method_5447(0, class_1799.field_8037)
-        assertEquals(listOf(goggles.method_7936() - 1, false, 1.0f, 0.5f), listOf(goggles.method_7919(), player.method_6059(nightVision)) + scales)
+        assertEquals(listOf(goggles.method_7936() - 1, false, 1.0f, 0.5f), listOf(goggles.method_7919(), player.method_6059(class_1294.field_5925)) + scales)
     }
 
     @Test fun `tooltip with description and mode, and armour on every variant but the regular`() {
@@ -76,13 +76,15 @@ class CalypsosNightVisionGogglesTest {
         assertEquals(listOf(listOf(2.0), listOf()), listOf(item, Items.nightvisionGoggles.comp_349()).map { it.method_7844().modifiers.map { it.value } })
     }
 
-    @Test fun `right clicks on goggles, in an open menu or a creative trinket slot, cycle their mode on the server`() {
+    @Test fun `right clicks on goggles, in an open menu or a creative trinket slot, cycle their mode on the server, and an unknown container changes nothing`() {
         fun rightClick(screen: class_465, slot: class_1735) = CallbackInfoReturnable<Boolean>("", true)
             .also { handler(AbstractContainerScreenMixin(), "Mode", screen, 0.0, 0.0, Operation { slot }, 1, it) }.isCancelled
         val goggles = class_1799(Items.clockworkGoggles.comp_349())
         val player = player().apply { field_7512 = class_1703().apply { method_7621(class_1735(class_1277(1).apply { method_5447(0, goggles) }, 0)) } }
         ClientPlayNetworking.serverPlayer = player
         assertEquals(listOf(ON, OFF, AUTO), (1..3).map { assertTrue(rightClick(class_465(), player.field_7512.method_7611(0))); Modes.getMode(goggles) })
+        ClientPlayNetworking.send(C2SSwitchModePacket(0, "chest_boat", Data.Normal))
+        assertEquals(AUTO, Modes.getMode(goggles))
         val worn = wear(player, Items.purifierGoggles).also { rightClick(class_481(), CreativeTrinketSlot(face(player), 0)) }
         assertEquals(ON, Modes.getMode(worn))
     }
@@ -95,7 +97,7 @@ class CalypsosNightVisionGogglesTest {
 
     @Test fun `purifier removes harmful effects only, at a cost of 1800`() {
         val harmful = class_6880(class_1291(class_4081.field_18272, 0))
-        val player = player(15).apply { method_6092(effect(harmful)); method_6092(effect(class_1294.field_5917)) }
+        val player = player(15).apply { listOf(harmful, class_1294.field_5917).forEach { method_6092(class_1293(it, 99, 0, false, true, true)) } }
         val goggles = wear(player, Items.purifierGoggles).also { tick(player) }
         assertEquals(listOf(false, true, 1800, 1), listOf(player.method_6059(harmful), player.method_6059(class_1294.field_5917), goggles.method_7919(), player.method_37908().sounds.size))
     }

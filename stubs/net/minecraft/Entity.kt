@@ -34,6 +34,7 @@ class class_2680(private val block: class_2248) {
 open class class_2586
 
 data class class_3414(val id: class_2960) {
+    fun method_14833() = id
     companion object { fun method_47908(id: class_2960) = class_3414(id) }
 }
 

@@ -5,7 +5,7 @@ import net.minecraft.*
 
 open class CassetteItem(settings: class_1792.class_1793) : class_1792(settings)
 
-open class TVBlockEntity : class_2586() {
+open class TVBlockEntity {
     open fun method_5437(slot: Int, stack: class_1799) =
         slot == 0 && class_7923.field_41178.method_10221(stack.method_7909())?.namespace == "vista"
 }

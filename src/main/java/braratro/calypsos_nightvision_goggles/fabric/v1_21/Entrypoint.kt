@@ -47,7 +47,6 @@ class Entrypoint : braratro.calypsos_nightvision_goggles.adapter.Entrypoint {
         PlayerBlockBreakEvents.AFTER.register { level, player, pos, state, _ ->
             PlayerBlockBreakCallback.CALLBACK.invoker()(level, player, pos, state)
         }
-        // Touching the packet's type registers its codec and receiver
         C2SSwitchModePacket.TYPE
     }
 }

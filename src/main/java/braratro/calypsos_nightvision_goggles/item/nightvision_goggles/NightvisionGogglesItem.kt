@@ -4,7 +4,7 @@ import net.minecraft.*
 
 import braratro.calypsos_nightvision_goggles.util.ServiceLoaderUtil
 
-// One per stack, with wear to spare for the purifier's 1800 and the mode set to AUTO
+// One per stack, durable enough for the purifier's 1800, mode AUTO
 abstract class NightvisionGogglesItem(val variant: NightvisionGogglesVariant) :
     class_1792(NightvisionGogglesModeHandler.withDefaultMode(class_1792.class_1793().method_7895(24000))) {
     interface Factory {

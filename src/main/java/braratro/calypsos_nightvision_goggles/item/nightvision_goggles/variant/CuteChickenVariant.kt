@@ -69,7 +69,7 @@ object CuteChickenVariant : NightvisionGogglesVariant {
                 val eggStack = class_1799(class_1802.field_8803)
                 val addItem = owner.method_35199().method_5491(eggStack)
                 if (addItem.method_7960()) {
-                    // One egg a day: no more until the next day picks a new time
+                    // Laid for today
                     nextEggTime[uuid] = Long.MAX_VALUE
                     level.method_43128(
                         owner as? class_1657,

@@ -64,9 +64,10 @@ class CalypsosNightVisionGogglesTest {
         assertEquals(listOf(true, false, true, false), listOf(nightVision(AUTO, 7), nightVision(AUTO, 8), nightVision(ON, 15), nightVision(OFF, 0)))
         val player = player()
         val goggles = wear(player, Items.nightvisionGoggles).apply { method_7974(method_7936() - 3) }.also { tick(player, 3) }
-        val scales = listOf(ON, OFF).map { Modes.setMode(goggles, it); handler(GameRendererMixin::class.java, "Scale", 0.5f, player, 0f) }
+        fun scale(player: class_1657) = handler(GameRendererMixin::class.java, "Scale", 0.5f, player, 0f)
+        val scales = listOf(ON, OFF).map { Modes.setMode(goggles, it); scale(player) } + scale(player().apply { method_6092(class_1293(class_1294.field_5925, 999, 0, false, true, true)) })
         face(player).method_5447(0, class_1799.field_8037)
-        assertEquals(listOf(goggles.method_7936() - 1, false, 1.0f, 0.5f), listOf(goggles.method_7919(), player.method_6059(class_1294.field_5925)) + scales)
+        assertEquals(listOf(goggles.method_7936() - 1, false, 1.0f, 0.5f, 0.5f), listOf(goggles.method_7919(), player.method_6059(class_1294.field_5925)) + scales)
     }
 
     @Test fun `tooltip with description and mode, and armour on every variant but the regular`() {
@@ -76,15 +77,16 @@ class CalypsosNightVisionGogglesTest {
         assertEquals(listOf(listOf(2.0), listOf()), listOf(item, Items.nightvisionGoggles.comp_349()).map { it.method_7844().modifiers.map { it.value } })
     }
 
-    @Test fun `right clicks on goggles, in an open menu or a creative trinket slot, cycle their mode on the server, and an unknown container changes nothing`() {
+    @Test fun `right clicks on goggles, in an open menu or a creative trinket slot, cycle their mode on the server, and an unknown container or a slot without goggles changes nothing`() {
         fun rightClick(screen: class_465, slot: class_1735) = CallbackInfoReturnable<Boolean>("", true)
             .also { handler(AbstractContainerScreenMixin(), "Mode", screen, 0.0, 0.0, Operation { slot }, 1, it) }.isCancelled
         val goggles = class_1799(Items.clockworkGoggles.comp_349())
-        val player = player().apply { field_7512 = class_1703().apply { method_7621(class_1735(class_1277(1).apply { method_5447(0, goggles) }, 0)) } }
+        val player = player().apply { field_7512 = class_1703().apply { listOf(goggles, class_1799(class_1802.field_8803)).forEach { method_7621(class_1735(class_1277(1).apply { method_5447(0, it) }, 0)) } } }
         ClientPlayNetworking.serverPlayer = player
         assertEquals(listOf(ON, OFF, AUTO), (1..3).map { assertTrue(rightClick(class_465(), player.field_7512.method_7611(0))); Modes.getMode(goggles) })
         ClientPlayNetworking.send(C2SSwitchModePacket(0, "chest_boat", Data.Normal))
-        assertEquals(AUTO, Modes.getMode(goggles))
+        ClientPlayNetworking.send(C2SSwitchModePacket(1, "normal", Data.Normal))
+        assertEquals(listOf(AUTO, null), listOf(goggles, player.field_7512.method_7611(1).method_7677()).map { Modes.getMode(it) })
         val worn = wear(player, Items.purifierGoggles).also { rightClick(class_481(), CreativeTrinketSlot(face(player), 0)) }
         assertEquals(ON, Modes.getMode(worn))
     }

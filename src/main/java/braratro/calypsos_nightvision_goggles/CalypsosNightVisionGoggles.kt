@@ -7,5 +7,5 @@ object CalypsosNightVisionGoggles {
     const val MOD_ID = "calypsos_nightvision_goggles"
     val LOGGER = LoggerFactory.getLogger(MOD_ID)
 
-    fun id(path: String): class_2960 = class_2960.method_60655(MOD_ID, path)
+    fun id(path: String) = class_2960.method_60655(MOD_ID, path)
 }

@@ -31,7 +31,7 @@ object CalypsosNightVisionGogglesItems {
     }
 
     object Tags {
-        @JvmField val Goggles: class_6862<class_1792> =
+        @JvmField val Goggles =
             class_6862.method_40092(class_7924.field_41197, CalypsosNightVisionGoggles.id("goggles"))
     }
 }

@@ -17,7 +17,7 @@ interface ContainerType {
 
     // The open menu's slot; the creative screen sends inventory indices
     object Normal : ContainerType {
-        override fun getStack(player: class_1657, slotIndex: Int, data: Data): class_1799 =
+        override fun getStack(player: class_1657, slotIndex: Int, data: Data) =
             if (player.method_7337() && player.field_7512 === player.field_7498) player.method_31548().method_5438(slotIndex)
             else player.field_7512.method_7611(slotIndex).method_7677()
     }

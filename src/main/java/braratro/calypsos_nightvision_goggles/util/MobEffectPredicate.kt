@@ -10,7 +10,7 @@ data class MobEffectPredicate(
     val visible: Boolean?,
     val showIcon: Boolean?,
 ) {
-    // An effect from goggles never outlasts their duration; a potion's does
+    // Goggles' effects never outlast their duration; a potion's do
     fun test(effect: class_1293?) = effect != null && effect.method_5579() == type &&
         (duration == null || effect.method_5584() <= duration) &&
         (amplifier == null || effect.method_5578() == amplifier) &&

@@ -8,7 +8,7 @@ import braratro.calypsos_nightvision_goggles.v1_21.util.CalypsosNightVisionGoggl
 import braratro.calypsos_nightvision_goggles.v1_21.util.CalypsosNightVisionGogglesItemsStreamCodecs
 
 object CalypsosNightVisionGogglesDataComponents {
-    val MODE: class_9331<NightvisionGogglesModeHandler.Mode> = class_9331.method_57873<NightvisionGogglesModeHandler.Mode>()
+    val MODE = class_9331.method_57873<NightvisionGogglesModeHandler.Mode>()
         .method_57881(CalypsosNightVisionGogglesItemsCodecs.NIGHTVISION_GOGGLES_MODE)
         .method_57882(CalypsosNightVisionGogglesItemsStreamCodecs.NIGHTVISION_GOGGLES_MODE)
         .method_57880()

@@ -131,7 +131,8 @@ class CalypsosNightVisionGogglesTest {
     @Test fun `clockwork adds 4 damage a focus level to projectile hits only`() {
         val archer = player().also { wear(it, Items.clockworkGoggles, ON) }
         val target = class_1309(archer.method_37908())
-        assertEquals(listOf(10f, 14f, 10f), listOf(1, 2).map { hurt(target, class_1282(class_1676(archer.method_37908()), archer)) } + hurt(target, class_1282(archer, archer)))
+        fun shoot() = hurt(target, class_1282(class_1676(archer.method_37908()), archer))
+        assertEquals(listOf(10f, 14f, 10f, 10f), listOf(shoot(), shoot(), hurt(target, class_1282(archer, archer)), face(archer).method_5447(0, class_1799.field_8037).let { shoot() }))
     }
 
     @Test fun `eating the cyber chicken egg plays both sounds and uses it`() {

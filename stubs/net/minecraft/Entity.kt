@@ -48,7 +48,7 @@ enum class class_3419 { field_15248, field_15254 }
 
 enum class class_4081 { field_18271, field_18272 }
 
-open class class_1291(private val category: class_4081, val color: Int) {
+open class class_1291(private val category: class_4081, color: Int) {
     fun method_18792() = category
     open fun method_5552(duration: Int, amplifier: Int) = false
     open fun method_5572(entity: class_1309, amplifier: Int) = true

@@ -29,7 +29,7 @@ object class_1802 {
     val field_8803 = class_1792(class_1792.class_1793())
 }
 
-// Hunger is not kept here, so food is only there or not
+// Hunger is not modelled
 class class_4174 {
     class class_4175 {
         fun method_19238(nutrition: Int) = this
@@ -58,7 +58,7 @@ class class_1799(private val item: class_1792, private var count: Int = 1) {
     }
 }
 
-// A component type is a key; its codecs matter only to saving and syncing, which the stand-in world does not do
+// Codecs are not kept: the stand-in world neither saves nor syncs
 class class_9331<T> {
     class class_9332<T> {
         fun method_57881(codec: class_3542.class_7292<T>) = this
@@ -79,7 +79,7 @@ interface class_3542 {
     }
 }
 
-class class_1322(val id: class_2960, val value: Double, val operation: class_1323) {
+class class_1322(val id: class_2960, val value: Double, operation: class_1323) {
     enum class class_1323 { field_6328 }
 }
 

@@ -3,4 +3,4 @@ package software.bernie.geckolib.model
 
 import net.minecraft.class_2960
 
-open class DefaultedItemGeoModel<T>(val assetSubpath: class_2960)
+open class DefaultedItemGeoModel<T>(assetSubpath: class_2960)

@@ -64,7 +64,7 @@ object ByteBuddiesVariant : NightvisionGogglesVariant {
                             DigSpeedPredicate.duration!!,
                             DigSpeedPredicate.amplifier!!,
                             DigSpeedPredicate.ambient!!,
-                            false,
+                            DigSpeedPredicate.visible!!,
                             DigSpeedPredicate.showIcon!!,
                         )
                     )

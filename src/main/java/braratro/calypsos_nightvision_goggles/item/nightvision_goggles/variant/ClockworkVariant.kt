@@ -34,15 +34,15 @@ object ClockworkVariant : NightvisionGogglesVariant {
             if (source.method_5526() == attacker || source.method_5526() !is class_1676 || attacker !is class_1309) return@register amount
 
             // Each projectile hit raises the focus level; every level adds bonus damage
+            val stack = AccessoryIntegration.getEquipped(
+                attacker,
+                class_6885.method_40246(CalypsosNightVisionGogglesItems.clockworkGoggles)
+            ) ?: return@register amount
+            val mode = NightvisionGogglesModeHandler.getMode(stack) ?: return@register amount
+
+            if (!mode.isEnabled(stack, attacker)) return@register amount
+
             if (!attacker.method_6059(CalypsosNightVisionGogglesMobEffects.ClockworkFocus)) {
-                val stack = AccessoryIntegration.getEquipped(
-                    attacker,
-                    class_6885.method_40246(CalypsosNightVisionGogglesItems.clockworkGoggles)
-                ) ?: return@register amount
-                val mode = NightvisionGogglesModeHandler.getMode(stack) ?: return@register amount
-
-                if (!mode.isEnabled(stack, attacker)) return@register amount
-
                 attacker.method_6092(
                     MobEffectAdapter.createMobEffectInstance(
                         ClockworkFocusPredicate.type,

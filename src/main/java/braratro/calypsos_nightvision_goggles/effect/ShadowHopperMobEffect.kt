@@ -10,7 +10,7 @@ abstract class ShadowHopperMobEffect :
     fun tick(target: class_1309) {
         val brightness = target.method_37908().method_22339(target.method_24515())
         // The darker the spot, the stronger the jump boost
-        val amplifier = (8 - 1) - brightness
+        val amplifier = 7 - brightness
         // Brightness 0 gives amplifier 7 and brightness 7 gives 0. Anything brighter goes negative
         // and is skipped.
         if (amplifier < 0) return

@@ -21,6 +21,6 @@ public class TVBlockEntityMixin {
     ) {
         // The cassette test runs first, so for cassettes the original check is skipped whatever
         // the slot; it decides only for other stacks.
-        return (Object) stack.method_7909() instanceof CassetteItem || original.call(slot, stack);
+        return stack.method_7909() instanceof CassetteItem || original.call(slot, stack);
     }
 }

@@ -23,7 +23,7 @@ public class GameRendererMixin {
         method = "method_3174(Lnet/minecraft/class_1309;F)F",
         at = @At("RETURN")
     )
-    private static float getNightVisionScale(float original, class_1309 entity, float nanoTime) {
+    private static float getNightVisionScale(float original, class_1309 entity, float tickDelta) {
         var effect = entity.method_6112(class_1294.field_5925);
         // Goggles are found by item tag, so any item in that tag counts, and null here means none
         // are equipped.

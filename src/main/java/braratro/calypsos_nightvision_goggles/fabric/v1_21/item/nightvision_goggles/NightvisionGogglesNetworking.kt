@@ -7,7 +7,7 @@ import braratro.calypsos_nightvision_goggles.adapter.LoaderAdapter
 import braratro.calypsos_nightvision_goggles.fabric.v1_21.util.TrinketsContainerType
 import braratro.calypsos_nightvision_goggles.util.ContainerType
 
-class NightvisionGogglesNetworking () : braratro.calypsos_nightvision_goggles.item.nightvision_goggles.NightvisionGogglesNetworking {
+class NightvisionGogglesNetworking : braratro.calypsos_nightvision_goggles.item.nightvision_goggles.NightvisionGogglesNetworking {
     override fun c2sSwitchMode(slot: class_1735, isCreativeSlot: Boolean) {
         // Throws unless running on the client with trinket support present.
         require(LoaderAdapter.isClient)

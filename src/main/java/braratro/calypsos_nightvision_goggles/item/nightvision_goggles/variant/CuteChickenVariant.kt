@@ -59,16 +59,14 @@ object CuteChickenVariant : NightvisionGogglesVariant {
             val uuid = owner.method_5667()
             // Pick a random moment within the current day to lay an egg
             if (!nextEggTime.containsKey(uuid) || gameTime % 24000 == 0L) {
-                val randomTime = gameTime / 24000 * 24000 + level.field_9229.method_43048(24000)
-                nextEggTime[uuid] = randomTime
+                nextEggTime[uuid] = gameTime / 24000 * 24000 + level.field_9229.method_43048(24000)
             }
 
             val targetTime = nextEggTime[uuid]!!
 
             if (gameTime >= targetTime && gameTime < targetTime + 5) {
                 val eggStack = class_1799(class_1802.field_8803)
-                val addItem = owner.method_35199().method_5491(eggStack)
-                if (addItem.method_7960()) {
+                if (owner.method_35199().method_5491(eggStack).method_7960()) {
                     // Laid for today
                     nextEggTime[uuid] = Long.MAX_VALUE
                     level.method_43128(
